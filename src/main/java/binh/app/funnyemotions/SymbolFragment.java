@@ -151,7 +151,7 @@ public class SymbolFragment extends Fragment {
 		      // Editable is copied as text, and an empty field puts an empty string on the
 		      // clipboard.
 		      ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE); 		   
-		      clipboard.setText(editText.getText());
+		      clipboard.setText(editText.getText().toString());
 		      // The toast is shown even when the field is empty.
 		      Toast.makeText(getActivity(), "Text is copied,you can paste wherever you want", Toast.LENGTH_SHORT).show();
 			}

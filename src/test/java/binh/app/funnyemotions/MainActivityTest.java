@@ -183,11 +183,12 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void clearEmptiesFieldAndClipboardKeepsCopy() {
+	public void typingAndClearLeaveCopiedTextOnClipboard() {
 		selectTab(1);
 		EditText field = activity.findViewById(R.id.edit_text);
 		field.setText("kept");
 		activity.findViewById(R.id.btncopy).performClick();
+		((GridView) activity.findViewById(R.id.gridsymbol)).performItemClick(null, 0, 0);
 		activity.findViewById(R.id.btnclear).performClick();
 		assertEquals("", field.getText().toString());
 		assertEquals("kept", clipboardText());
