@@ -90,6 +90,14 @@ public class MainActivityTest {
 		return intent;
 	}
 
+	/** Types the text into the symbol screen's field and taps Copy. */
+	private EditText typeAndCopy(String text) {
+		EditText field = activity.findViewById(R.id.edit_text);
+		field.setText(text);
+		activity.findViewById(R.id.btncopy).performClick();
+		return field;
+	}
+
 	private String clipboardText() {
 		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 		return clipboard.getText().toString();
@@ -158,15 +166,12 @@ public class MainActivityTest {
 	@Test
 	public void copyPutsFieldOnClipboardEvenWhenEmpty() {
 		selectTab(1);
-		EditText field = activity.findViewById(R.id.edit_text);
-		field.setText("hi \u263a");
-		activity.findViewById(R.id.btncopy).performClick();
+		typeAndCopy("hi \u263a");
 		assertEquals("hi \u263a", clipboardText());
 		assertEquals("Text is copied,you can paste wherever you want", ShadowToast.getTextOfLatestToast());
 
 		ShadowToast.reset();
-		field.setText("");
-		activity.findViewById(R.id.btncopy).performClick();
+		typeAndCopy("");
 		assertEquals("", clipboardText());
 		assertEquals("Text is copied,you can paste wherever you want", ShadowToast.getTextOfLatestToast());
 	}
@@ -185,9 +190,7 @@ public class MainActivityTest {
 	@Test
 	public void typingAndClearLeaveCopiedTextOnClipboard() {
 		selectTab(1);
-		EditText field = activity.findViewById(R.id.edit_text);
-		field.setText("kept");
-		activity.findViewById(R.id.btncopy).performClick();
+		EditText field = typeAndCopy("kept");
 		((GridView) activity.findViewById(R.id.gridsymbol)).performItemClick(null, 0, 0);
 		activity.findViewById(R.id.btnclear).performClick();
 		assertEquals("", field.getText().toString());
