@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.Toast;
 
 import binh.app.funnyemotions.adapter.GridImageAdapter;
 
@@ -46,7 +47,7 @@ public class TrollFragment extends Fragment {
 				Bitmap bitmap = null;
 				try {
 					// If decoding fails, bitmap stays null and the compress call below throws,
-					// which the broad catch then swallows.
+					// which the broad catch then tells the user.
 					bitmap = getBitmapFromAsset(pathlist.get(position));
 				} catch (IOException e1) {
 					e1.printStackTrace();
@@ -67,11 +68,13 @@ public class TrollFragment extends Fragment {
 					share.setType("image/*");
 
 					FileOutputStream fOut = new FileOutputStream(file);
-
-					// PNG is lossless, so the quality value of 100 has no effect on the output.
-					bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-					fOut.flush();
-					fOut.close();
+					try {
+						// PNG is lossless, so the quality value of 100 has no effect on the output.
+						bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+						fOut.flush();
+					} finally {
+						fOut.close();
+					}
 					Uri uri = Uri.fromFile(file);
 
 					share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -80,6 +83,7 @@ public class TrollFragment extends Fragment {
 					startActivity(Intent.createChooser(share, "Send emoticon to:"));
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(getActivity(), "Could not share this image", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -103,6 +107,8 @@ public class TrollFragment extends Fragment {
 
 		@Override
 		protected Void doInBackground(Void... params) {
+			// The fragment outlives its view, so a view made again starts from an empty list
+			pathlist.clear();
 			// Asset file names differ in extension case between ranges
 			for(int i=1;i<=24;i++)
 				pathlist.add("memes/a ("+ i +").JPG");

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
+import android.app.Fragment;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -119,7 +120,12 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void memeGridShowsEveryImageInOrder() throws Exception {
+	public void memeGridShowsEveryImageInOrderAlsoWhenViewIsMadeAgain() throws Exception {
+		memeGrid();
+		// Detaching and attaching the same fragment creates its view again
+		Fragment memes = activity.getFragmentManager().findFragmentById(android.R.id.content);
+		activity.getFragmentManager().beginTransaction().detach(memes).commitNow();
+		activity.getFragmentManager().beginTransaction().attach(memes).commitNow();
 		GridView grid = memeGrid();
 		ArrayList<String> paths = memePaths();
 		assertEquals(paths.size(), grid.getAdapter().getCount());
