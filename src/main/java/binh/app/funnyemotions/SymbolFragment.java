@@ -137,7 +137,7 @@ public class SymbolFragment extends Fragment {
 				// as long as the adapter is given this same array. Appending keeps whatever the
 				// user has already typed and places the symbol at the end rather than at the
 				// cursor.
-				editText.append(listUniCode[position].toString());
+				editText.append(listUniCode[position]);
 			}
 		});
 		
@@ -169,7 +169,7 @@ public class SymbolFragment extends Fragment {
 				// A wildcard text type lets any app that accepts text subtypes appear in the
 				// chooser.
 				sharingIntent.setType("text/*");
-				sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+				sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 				// createChooser forces the picker every time instead of reusing a remembered
 				// default app.
 				startActivity(Intent.createChooser(sharingIntent, "share text to:"));
